@@ -1,0 +1,6 @@
+package account.login.view;
+
+public interface FallbackLoginView extends LoginView {
+
+    void setLoginAdapter(BaseLoginAdapter adapter);
+}

@@ -1,0 +1,122 @@
+/*
+ * Base activity that pins the font scale, builds its helper during onCreate and notifies
+ * B_2.MOAR() on restore, resume and stop. initAll runs preInit first, so subclasses can prepare
+ * state before the q_2 helper is created and handed this activity.
+ */
+package com.common.common.act;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.common.common.B_2;
+import com.common.common.q_2;
+
+public class BaseAct extends AppCompatActivity {
+    protected q_2 baseHelper = null;
+
+    protected boolean started = false;
+
+    protected void preInit() {
+    }
+
+    // Ignore the system font scale so text keeps its designed size
+    @Override
+    public Resources getResources() {
+        Resources res = super.getResources();
+        Configuration config = res.getConfiguration();
+        DisplayMetrics metric = res.getDisplayMetrics();
+        // Example: with density 2.0 and fontScale 1.3, the returned resources use scale 1, and
+        // scaledDensity on the original metrics becomes 2.0, so sp units size like dp.
+        if (config.fontScale != 1) {
+            config.fontScale = 1;
+            Context context = this;
+            context = context.createConfigurationContext(config);
+            res = context.getResources();
+            metric.scaledDensity = metric.density * config.fontScale;
+        }
+        return res;
+    }
+
+    protected void initAll() {
+        preInit();
+        initBaseActivityHelper();
+    }
+
+    public void finishAct() {
+        finish();
+    }
+
+    public void initBaseActivityHelper() {
+        baseHelper = new q_2();
+        baseHelper.init(this);
+    }
+
+    public q_2 getBaseHelper() {
+        return baseHelper;
+    }
+
+    public Activity getAct() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // A non-null bundle means the activity is being recreated. On that path BCmqE() runs here
+        // before super.onCreate and again in onRestoreInstanceState, so it is called twice.
+        if (null != savedInstanceState) {
+            B_2.MOAR().BCmqE();
+        }
+        super.onCreate(savedInstanceState);
+        initAll();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    public void onStartRun() {
+        started = true;
+    }
+
+    @Override
+    protected void onStop() {
+        B_2.MOAR().GTZ();
+        super.onStop();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        q_2.onPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        B_2.MOAR().kLJ(this);
+        q_2.onResume(this);
+        // onStartRun sets started, so it runs on the first resume only. An override that skips
+        // super.onStartRun() would run again on every resume.
+        if (!started) {
+            onStartRun();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        B_2.MOAR().BCmqE();
+    }
+}

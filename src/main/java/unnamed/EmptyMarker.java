@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds no state, so all instances differ only by identity.
+ */
+public class EmptyMarker {
+   public EmptyMarker() {
+   }
+}

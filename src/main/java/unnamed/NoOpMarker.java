@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Carries no data; the public constructor takes no arguments.
+ */
+public class NoOpMarker {
+   public NoOpMarker() {
+   }
+}
