@@ -2,7 +2,7 @@
  * Java-side bridge that forwards nearly everything to com.common.UserAppEnv, a different class
  * with the same simple name. The three helper methods choose on each call between this object's
  * own native methods and the same-named methods on the instance from
- * com.common.UserAppEnv.getAppEnv(). The choice depends on whether B_2.RvkpY() equals AppType.SDK.
+ * com.common.UserAppEnv.getAppEnv(). The choice depends on whether UserAppHelper.getAppType() equals AppType.SDK.
  */
 package com.common.common;
 
@@ -39,21 +39,21 @@ public class UserAppEnv {
 
         // The result type is Object, so the boolean result is boxed. The SDK branch calls this
         // instance's native method, and the other branch calls the one on the shared instance.
-        return AppType.SDK.equals(B_2.RvkpY()) ? sendDataByClient(nameSpace, keyName, keyValue, key)
+        return AppType.SDK.equals(UserAppHelper.getAppType()) ? sendDataByClient(nameSpace, keyName, keyValue, key)
                 : com.common.UserAppEnv.getAppEnv().sendDataByClient(nameSpace, keyName, keyValue, key);
     }
 
     @Keep
     public Object sendAndRecvByClientHelper(String nameSpace, String keyName, String keyValue, int key) {
 
-        return AppType.SDK.equals(B_2.RvkpY()) ? sendAndRecvByClient(nameSpace, keyName, keyValue, key)
+        return AppType.SDK.equals(UserAppHelper.getAppType()) ? sendAndRecvByClient(nameSpace, keyName, keyValue, key)
                 : com.common.UserAppEnv.getAppEnv().sendAndRecvByClient(nameSpace, keyName, keyValue, key);
     }
 
     @Keep
     public Object jniCallHelper(String nameSpace, Object jData) {
 
-        return AppType.SDK.equals(B_2.RvkpY()) ? jniCall(nameSpace, jData)
+        return AppType.SDK.equals(UserAppHelper.getAppType()) ? jniCall(nameSpace, jData)
                 : com.common.UserAppEnv.getAppEnv().jniCall(nameSpace, jData);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Base activity that pins the font scale, builds its helper during onCreate and notifies
- * B_2.MOAR() on restore, resume and stop. initAll runs preInit first, so subclasses can prepare
- * state before the q_2 helper is created and handed this activity.
+ * UserAppHelper on restore, resume and stop. initAll runs preInit first, so subclasses can prepare
+ * state before the BaseActivityHelper is created and handed this activity.
  */
 package com.common.common.act;
 
@@ -14,11 +14,11 @@ import android.util.DisplayMetrics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.common.common.B_2;
-import com.common.common.q_2;
+import com.common.common.BaseActivityHelper;
+import com.common.common.UserAppHelper;
 
 public class BaseAct extends AppCompatActivity {
-    protected q_2 baseHelper = null;
+    protected BaseActivityHelper baseHelper = null;
 
     protected boolean started = false;
 
@@ -53,11 +53,11 @@ public class BaseAct extends AppCompatActivity {
     }
 
     public void initBaseActivityHelper() {
-        baseHelper = new q_2();
+        baseHelper = new BaseActivityHelper();
         baseHelper.init(this);
     }
 
-    public q_2 getBaseHelper() {
+    public BaseActivityHelper getBaseHelper() {
         return baseHelper;
     }
 
@@ -70,7 +70,7 @@ public class BaseAct extends AppCompatActivity {
         // A non-null bundle means the activity is being recreated. On that path BCmqE() runs here
         // before super.onCreate and again in onRestoreInstanceState, so it is called twice.
         if (null != savedInstanceState) {
-            B_2.MOAR().BCmqE();
+            UserAppHelper.getInstance().restoreAppInfo();
         }
         super.onCreate(savedInstanceState);
         initAll();
@@ -87,21 +87,21 @@ public class BaseAct extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        B_2.MOAR().GTZ();
+        UserAppHelper.getInstance().saveAppInfo();
         super.onStop();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        q_2.onPause(this);
+        BaseActivityHelper.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        B_2.MOAR().kLJ(this);
-        q_2.onResume(this);
+        UserAppHelper.getInstance().onResume(this);
+        BaseActivityHelper.onResume(this);
         // onStartRun sets started, so it runs on the first resume only. An override that skips
         // super.onStartRun() would run again on every resume.
         if (!started) {
@@ -117,6 +117,6 @@ public class BaseAct extends AppCompatActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        B_2.MOAR().BCmqE();
+        UserAppHelper.getInstance().restoreAppInfo();
     }
 }

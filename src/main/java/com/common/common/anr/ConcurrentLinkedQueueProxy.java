@@ -5,7 +5,7 @@
  */
 package com.common.common.anr;
 
-import com.common.common.utils.JYVCZ_2;
+import com.common.common.utils.Logger2;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -49,6 +49,6 @@ public class ConcurrentLinkedQueueProxy<E> extends ConcurrentLinkedQueue<E> {
     }
 
     private void logD(String message) {
-        JYVCZ_2.RGy(TAG, message);
+        Logger2.log(TAG, message);
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.common.common.anr;
 
-import com.common.common.utils.JYVCZ_2;
+import com.common.common.utils.Logger2;
 
 import java.util.LinkedList;
 
@@ -45,6 +45,6 @@ public class LinkedListProxy<E> extends LinkedList<E> {
     }
 
     private void logD(String message) {
-        JYVCZ_2.RGy(TAG, message);
+        Logger2.log(TAG, message);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.common.common.BaseActivityHelper;
 import com.common.common.UserAppHelper;
-import com.common.common.act.v2.ActivityStack;
+import com.common.common.utils.ActivityTracker;
 import com.common.common.act.v2.contract.ActivityMarker;
 import com.common.common.act.v2.contract.ResultSupplier;
 
@@ -241,7 +241,7 @@ import com.common.common.act.v2.contract.ResultSupplier;
         public void initActivityHelper() {
             // Each call replaces any earlier helper instance.
             activityHelper = new BaseActivityHelper();
-            // Uses the ActivityStack current activity, as getAct returns.
+            // Uses the ActivityTracker current activity, as getAct returns.
             activityHelper.init(getAct());
         }
 
@@ -312,7 +312,7 @@ import com.common.common.act.v2.contract.ResultSupplier;
         }
 
         protected void handleResume() {
-            // Super resume runs first. Then both helpers receive the activity that ActivityStack
+            // Super resume runs first. Then both helpers receive the activity that ActivityTracker
             // reports as current.
             resumeCallback.get();
             UserAppHelper.getInstance().onResume(getAct());
@@ -372,7 +372,7 @@ import com.common.common.act.v2.contract.ResultSupplier;
          * 关闭当前Activity
          */
         public void doFinish() {
-            // Finishes whatever activity ActivityStack reports as current, which need not be the
+            // Finishes whatever activity ActivityTracker reports as current, which need not be the
             // Activity that owns this delegate.
             getAct().finish();
         }
@@ -383,6 +383,6 @@ import com.common.common.act.v2.contract.ResultSupplier;
          * @return 当前Activity实例
          */
         public Activity getAct() {
-            return ActivityStack.getInstance().getCurrentActivity();
+            return ActivityTracker.getInstance(UserAppHelper.curApp()).getCurrentActivity();
         }
     }
