@@ -1,6 +1,9 @@
 package com.common.common;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.common.common.utils.Logger2;
 
@@ -19,5 +22,17 @@ public class BaseActivityHelper {
 
     public static void onPause(Activity act) {
         Logger2.log(TAG, "onPause " + act);
+    }
+
+    /**
+     * Whether the installed version is the first one installed: never updated since the install.
+     */
+    public static boolean isInstallVersion(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime == info.lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
