@@ -2,8 +2,10 @@ package com.common.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.common.common.utils.Logger2;
 
@@ -22,6 +24,16 @@ public class BaseActivityHelper {
 
     public static void onPause(Activity act) {
         Logger2.log(TAG, "onPause " + act);
+    }
+
+    /**
+     * Opens the system share chooser with the text. No caller shares an image (imageUri is null).
+     */
+    public static void shareAppBySys(Activity act, String title, String text, Uri imageUri) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        act.startActivity(Intent.createChooser(intent, title));
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.common.common.utils.ActivityTracker;
+import com.common.common.utils.LaunchInfoHelper;
 import com.common.common.utils.Logger2;
 
 /**
@@ -34,6 +35,7 @@ public class UserApp extends Application {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance(this));
+        LaunchInfoHelper.getInstance().recordLaunch();
         try {
             UserAppEnv.initStaticLibrary(this);
             initSuccess = true;

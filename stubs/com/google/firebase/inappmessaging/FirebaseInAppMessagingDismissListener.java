@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firebase In-App Messaging's dismiss listener.
+ */
+package com.google.firebase.inappmessaging;
+
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+public interface FirebaseInAppMessagingDismissListener {
+    void messageDismissed(InAppMessage inAppMessage);
+}
