@@ -2,20 +2,17 @@ package com.common.common;
 
 import android.app.Activity;
 
+import com.common.common.utils.ActivityTracker;
 import com.common.common.utils.Logger2;
 import com.common.common.utils.SharedPreferencesUtil;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Keeps the app's info across process restarts and the activity the app runs in.
+ * Keeps the app's info across process restarts, and tells the activity the app runs in.
  */
 public class UserAppHelper {
     private static final String TAG = "COM-UserAppHelper";
     private static final String APP_INFO = "user_app_info";
     private static final UserAppHelper instance = new UserAppHelper();
-
-    private WeakReference<Activity> mainAct = new WeakReference<>(null);
 
     public static UserAppHelper getInstance() {
         return instance;
@@ -39,10 +36,13 @@ public class UserAppHelper {
     }
 
     public void onResume(Activity act) {
-        mainAct = new WeakReference<>(act);
+        Logger2.log(TAG, "onResume " + act);
     }
 
+    /**
+     * The activity in front, which the SDK's own views go on.
+     */
     public Activity getMainAct() {
-        return mainAct.get();
+        return ActivityTracker.getInstance(curApp()).getCurrentActivity();
     }
 }
