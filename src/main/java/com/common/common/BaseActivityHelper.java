@@ -14,6 +14,7 @@ import com.common.common.utils.Logger2;
  */
 public class BaseActivityHelper {
     private static final String TAG = "COM-BaseActivityHelper";
+
     public void init(Activity act) {
         Logger2.log(TAG, "init " + act);
     }
