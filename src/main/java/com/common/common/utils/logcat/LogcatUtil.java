@@ -12,6 +12,7 @@ import com.common.common.net.NetUtils;
 import com.common.route.logcat.LogcatManagerCallback;
 import com.common.common.utils.Logger2;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -21,11 +22,12 @@ import java.util.WeakHashMap;
 public class LogcatUtil {
     private static final Map<Activity, LogcatUtil> instances = new WeakHashMap<>();
 
-    private final Activity activity;
+    // Weak, so that the map's weak key to the activity can clear.
+    private final WeakReference<Activity> activity;
     private TextView panel;
 
     private LogcatUtil(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     public static synchronized LogcatUtil getInstance(Activity activity) {
@@ -42,12 +44,13 @@ public class LogcatUtil {
      */
     public void init() {
         if (panel == null) {
-            panel = new TextView(activity);
+            Activity act = activity.get();
+            panel = new TextView(act);
             panel.setBackgroundColor(Color.argb(0xcc, 0, 0, 0));
             panel.setTextColor(Color.WHITE);
             panel.setTextSize(10);
             panel.setMovementMethod(new ScrollingMovementMethod());
-            activity.addContentView(panel, new ViewGroup.LayoutParams(
+            act.addContentView(panel, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         panel.setText(TextUtils.join("\n", Logger2.recentLines()));
@@ -67,13 +70,13 @@ public class LogcatUtil {
      * Test mode is on when the app is debuggable.
      */
     public void gameCheckTestMode(LogcatManagerCallback callback) {
-        callback.onTestModeResult((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        callback.onTestModeResult((activity.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
     /**
      * Whether the network answers.
      */
     public boolean getPingResult() {
-        return !TextUtils.isEmpty(NetUtils.getNetType(activity));
+        return !TextUtils.isEmpty(NetUtils.getNetType(activity.get()));
     }
 }
