@@ -5,12 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.common.common.anr.HookQueuedWorkANR;
 import com.common.common.utils.ActivityTracker;
 import com.common.common.utils.LaunchInfoHelper;
 import com.common.common.utils.Logger2;
 
 /**
- * The SDK's Application: runs its start-up (activity tracking, the native library) and gives the
+ * The SDK's Application: runs its start-up (the ANR hook, activity tracking, the native library) and gives the
  * app to the rest of the SDK.
  */
 public class UserApp extends Application {
@@ -34,6 +35,7 @@ public class UserApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        HookQueuedWorkANR.hook();
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance(this));
         LaunchInfoHelper.getInstance().recordLaunch();
         try {
