@@ -7,6 +7,8 @@ import account.login.core.ViewActionListener;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.common.account.bean.LoginResultBean;
@@ -24,8 +26,8 @@ import java.util.HashMap;
  */
 public abstract class BaseLoginAdapter extends BaseLoginHelper implements LoginPlugin {
     /**
-     * Filled lazily by loadActivity and never replaced once set, even after that activity
-     * finishes. isActive therefore rechecks isFinishing on every call.
+     * Filled lazily by loadActivity and kept until it finishes or is destroyed and a live main
+     * activity replaces it. isActive therefore rechecks isFinishing on every call.
      */
     protected Activity mActivity;
 
@@ -71,7 +73,7 @@ public abstract class BaseLoginAdapter extends BaseLoginHelper implements LoginP
      * 获取 Activity
      */
     public void loadActivity() {
-        if (mActivity != null) {
+        if (mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
             return;
         }
         // A null or finishing main activity is not cached, so the next call tries again.
@@ -97,7 +99,7 @@ public abstract class BaseLoginAdapter extends BaseLoginHelper implements LoginP
     protected void notifyClose() {
         loadActivity();
         // The manager call runs on the UI thread, not on the caller's thread.
-        mActivity.runOnUiThread(() -> LoginFlowManager.getInstance().notifyClose());
+        runOnUiThread(() -> LoginFlowManager.getInstance().notifyClose());
     }
 
     /**
@@ -105,7 +107,7 @@ public abstract class BaseLoginAdapter extends BaseLoginHelper implements LoginP
      */
     protected void notifyLoginFail(String message, String code) {
         loadActivity();
-        mActivity.runOnUiThread(() -> LoginFlowManager.getInstance().notifyLoginFail(message, code));
+        runOnUiThread(() -> LoginFlowManager.getInstance().notifyLoginFail(message, code));
     }
 
     /**
@@ -115,10 +117,24 @@ public abstract class BaseLoginAdapter extends BaseLoginHelper implements LoginP
         loadActivity();
         // Success is reported first, then the main loading view is closed, both inside the same
         // UI-thread task.
-        mActivity.runOnUiThread(() -> {
+        runOnUiThread(() -> {
             LoginFlowManager.getInstance().notifyLoginSuccess(result);
             finishView("loading_main_tag");
         });
+    }
+
+    /**
+     * Runs the action on the UI thread through mActivity, or through the main looper when no
+     * activity is available.
+     */
+    private void runOnUiThread(Runnable action) {
+        if (mActivity != null) {
+            mActivity.runOnUiThread(action);
+        } else if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(action);
+        }
     }
 
 

@@ -123,6 +123,13 @@ public class BaseLoginAdapterTest {
         shown("login_status_tag").dismiss();
         assertEquals(List.of("loginFail -1 网络异常", "close"), flow.outcomes);
         assertTrue(server.requests.isEmpty());
+
+        flow.outcomes.clear();
+        game.finish();
+        new EmailLogin(1).login("a@b.c", "1234");
+        new EmailLogin(2).login("a@b.c", "1234");
+        shown("login_status_tag").dismiss();
+        assertEquals(List.of("loginFail -1 网络异常", "loginFail -1 网络异常", "close"), flow.outcomes);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class FirebaseDynamicLinksImpl implements FirebaseDynamicLinksProvider {
     public void checkLoadedByDynamicLinks(Activity activity) {
         Intent intent = activity.getIntent();
         // Retrieve deeplink.
-        if (intent == null || intent.getData() == null || intent.getData().getHost().isEmpty()) {
+        if (intent == null || intent.getData() == null || TextUtils.isEmpty(intent.getData().getHost())) {
             //没有动态链接
             return;
         }

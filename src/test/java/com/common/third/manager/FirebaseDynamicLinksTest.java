@@ -76,6 +76,10 @@ public class FirebaseDynamicLinksTest {
         launchedBy(other, "https://links.example/elsewhere");
         assertEquals("https://links.example/elsewhere", other.getCurDynamicLinks());
         assertEquals("{\"media_source\":\"pal\"}", attribution());
+
+        FirebaseDynamicLinksImpl opaque = new FirebaseDynamicLinksImpl();
+        launchedBy(opaque, "mailto:pal@example.com");
+        assertNull(opaque.getCurDynamicLinks());
     }
 
     @Test

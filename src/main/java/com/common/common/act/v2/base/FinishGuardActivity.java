@@ -14,8 +14,9 @@ public abstract class FinishGuardActivity extends ActivityBase implements Activi
      */
     @Override
     public void doFinish() {
-        // ActivityBase.doFinish runs only while finishing is false.
+        // ActivityBase.doFinish runs only while finishing is false; the first call sets it.
         if (!finishing) {
+            finishing = true;
             super.doFinish();
         }
     }
