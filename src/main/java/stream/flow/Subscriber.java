@@ -1,15 +1,15 @@
 package stream.flow;
 
-public abstract interface Subscriber<T>
+public interface Subscriber<T>
 {
-  public abstract void onNext(T paramT);
+  void onNext(T item);
   
-  public abstract void onError(Throwable paramThrowable);
+  void onError(Throwable throwable);
   
-  public abstract void onComplete();
+  void onComplete();
   
   /**
    * Hands over the Subscription on which request and cancel are called.
    */
-  public abstract void onSubscribe(Subscription paramSubscription);
+  void onSubscribe(Subscription subscription);
 }

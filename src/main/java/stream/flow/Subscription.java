@@ -3,12 +3,12 @@ package stream.flow;
 /**
  * Implementations are not shown; neither method declares checked exceptions.
  */
-public abstract interface Subscription
+public interface Subscription
 {
-  public abstract void cancel();
+  void cancel();
   
   /**
    * Demand is a long, so counts above Integer.MAX_VALUE fit.
    */
-  public abstract void request(long paramLong);
+  void request(long n);
 }

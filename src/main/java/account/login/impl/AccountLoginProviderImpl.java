@@ -67,8 +67,8 @@ public class AccountLoginProviderImpl implements AccountLoginProvider {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        LoginManager.getInstance().onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        LoginManager.getInstance().onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class AccountLoginProviderImpl implements AccountLoginProvider {
     }
 
     @Override
-    public void serverLoginAppOtherType(int i) {
-        LoginManager.getInstance().serverLoginAppOtherType(i);
+    public void serverLoginAppOtherType(int type) {
+        LoginManager.getInstance().serverLoginAppOtherType(type);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AccountLoginProviderImpl implements AccountLoginProvider {
     }
 
     @Override
-    public void serverLoginGetData(String s1) {
-        LoginManager.getInstance().serverLoginGetData(s1);
+    public void serverLoginGetData(String key) {
+        LoginManager.getInstance().serverLoginGetData(key);
     }
 
     @Override
@@ -113,15 +113,15 @@ public class AccountLoginProviderImpl implements AccountLoginProvider {
     }
 
     @Override
-    public String serverLoginGetUserInfo(boolean b) {
+    public String serverLoginGetUserInfo(boolean raw) {
         // true returns the manager's info string as is; false converts it and serializes it with
         // the current app.
-        return b ? LoginManager.getInstance().serverLoginGetUserInfo() : LoginManager.getInstance().serverLoginConvertUserInfo().toString(UserApp.curApp());
+        return raw ? LoginManager.getInstance().serverLoginGetUserInfo() : LoginManager.getInstance().serverLoginConvertUserInfo().toString(UserApp.curApp());
     }
 
     @Override
-    public void serverLoginShowUserCenter(boolean b) {
-        LoginManager.getInstance().serverLoginShowUserCenter(b);
+    public void serverLoginShowUserCenter(boolean show) {
+        LoginManager.getInstance().serverLoginShowUserCenter(show);
     }
 
     @Override

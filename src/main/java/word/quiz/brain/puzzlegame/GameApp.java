@@ -16,8 +16,8 @@ public class GameApp extends com.common.game.GameApp {
     }
 
     @Override
-    protected void attachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // Must follow super.attachBaseContext, because MultiDex needs the base context.
         MultiDex.install(this);
     }
