@@ -77,7 +77,7 @@ public abstract class BaseLoginAdapter extends BaseLoginHelper implements LoginP
             return;
         }
         // A null or finishing main activity is not cached, so the next call tries again.
-        var topAct = (Activity) UserAppHelper.getInstance().getMainAct();
+        var topAct = UserAppHelper.getInstance().getMainAct();
         if (topAct == null || topAct.isFinishing()) {
             return;
         }

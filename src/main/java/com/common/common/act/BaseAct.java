@@ -6,7 +6,6 @@
 package com.common.common.act;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -35,9 +34,7 @@ public class BaseAct extends AppCompatActivity {
         // scaledDensity on the original metrics becomes 2.0, so sp units size like dp.
         if (config.fontScale != 1) {
             config.fontScale = 1;
-            Context context = this;
-            context = context.createConfigurationContext(config);
-            res = context.getResources();
+            res = createConfigurationContext(config).getResources();
             metric.scaledDensity = metric.density * config.fontScale;
         }
         return res;
@@ -67,7 +64,7 @@ public class BaseAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // A non-null bundle means the activity is being recreated. On that path BCmqE() runs here
+        // A non-null bundle means the activity is being recreated. On that path restoreAppInfo() runs here
         // before super.onCreate and again in onRestoreInstanceState, so it is called twice.
         if (null != savedInstanceState) {
             UserAppHelper.getInstance().restoreAppInfo();

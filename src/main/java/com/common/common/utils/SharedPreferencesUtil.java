@@ -1,5 +1,6 @@
 package com.common.common.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.common.common.UserApp;
@@ -16,7 +17,7 @@ public class SharedPreferencesUtil {
     }
 
     private SharedPreferences prefs() {
-        return UserApp.curApp().getSharedPreferences(NAME, 0);
+        return UserApp.curApp().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defValue) {

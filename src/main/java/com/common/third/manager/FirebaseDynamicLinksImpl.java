@@ -183,9 +183,8 @@ public class FirebaseDynamicLinksImpl implements FirebaseDynamicLinksProvider {
 
         String dynamicUrl = dynamicLinksPrefix + "/?link=" + link + shareContentFix + "&apn=" + packageName;
 
-        final String finalUrl = dynamicUrl;
-        Logger2.debug("COM-FirebaseDynamicLinksProvider", "share final  url.>" + finalUrl);
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(finalUrl))
+        Logger2.debug("COM-FirebaseDynamicLinksProvider", "share final  url.>" + dynamicUrl);
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(dynamicUrl))
                 .buildShortDynamicLink().addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
             @Override
             public void onComplete(@NonNull Task<ShortDynamicLink> task) {
